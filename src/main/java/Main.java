@@ -14,7 +14,7 @@ public class Main {
 
     // args: key file path, mode ("1" = to Chinese, "2" = to English), text to translate
     public static void main(String[] args) {
-        if (args.length > 0) {
+        if (args.length > 2) {
 
             readKey(args[0]);
 
@@ -42,8 +42,7 @@ public class Main {
     // Lines containing '#' are skipped; the first remaining line is the app id, the second the security key
     private static void readKey(String filepath) {
 
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(new File(filepath)));
+        try (BufferedReader br = new BufferedReader(new FileReader(new File(filepath)))) {
             String s = null;
             int index = 0;
             while ((s = br.readLine()) != null) {
