@@ -21,13 +21,13 @@ public class Main {
             // readKey must run first, since the client takes the id and key when built.
             TransApi api = new TransApi(APP_ID, SECURITY_KEY);
             // "hrjkg" acts as a line-break placeholder in the input text
-            String yscs = args[2].replace("\n"," ").replace("hrjkg"," ");
+            String text = args[2].replace("\n"," ").replace("hrjkg"," ");
             String json = null;
 
             if (args[1].equals("1")) {
-                json = api.getTransResult(yscs, "auto", "zh");
+                json = api.getTransResult(text, "auto", "zh");
             } else if (args[1].equals("2")) {
-                json = api.getTransResult(yscs, "auto", "en");
+                json = api.getTransResult(text, "auto", "en");
             }
 
             FanYiModel mFanYiModel = new Gson().fromJson(json, FanYiModel.class);
